@@ -1,0 +1,4 @@
+package crystal.maxmedia.vplayer.activity.presenter.manager.pojo;
+
+public class VideoListInfo {
+}

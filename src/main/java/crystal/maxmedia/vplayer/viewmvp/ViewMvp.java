@@ -1,0 +1,4 @@
+package crystal.maxmedia.vplayer.viewmvp;
+
+public interface ViewMvp {
+}

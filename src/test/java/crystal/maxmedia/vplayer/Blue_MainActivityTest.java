@@ -1,0 +1,94 @@
+package crystal.maxmedia.vplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.VideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import crystal.maxmedia.vplayer.utils.PlayerActivity;
+
+/** The start: the main screen on a media store holding videos in three folders. */
+@RunWith(RobolectricTestRunner.class)
+public class Blue_MainActivityTest {
+
+    long dcimId;
+
+    @Before
+    public void setUp() {
+        Const.isShow = true;
+        Device.registerMediaStore();
+        Uri external = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Device.insertVideo(external, "/storage/emulated/0/Movies/a.mp4", "a", 65000L);
+        dcimId = Device.insertVideo(external, "/storage/emulated/0/DCIM/b.mp4", "b", 1000L);
+        Device.insertVideo(external, "/storage/emulated/0/Movies/c.mp4", "c", 3723000L);
+        Device.insertVideo(MediaStore.Video.Media.INTERNAL_CONTENT_URI, "/system/media/video/d.mp4", "d", 2000L);
+    }
+
+    @Test
+    public void listsEachFolderOnceInOrderOfFirstVideoThenBackFinishes() throws Exception {
+        Blue_MainActivity activity = Device.startMain(new Intent(Intent.ACTION_MAIN));
+        RecyclerView list = activity.findViewById(R.id.rvList);
+
+        String[][] expected = {{"Movies", "Videos: 2"}, {"DCIM", "Videos: 1"}, {"video", "Videos: 1"}};
+        assertEquals(expected.length, list.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], Device.text(list.getChildAt(i), R.id.tvVideoTitle));
+            assertEquals(expected[i][1], Device.text(list.getChildAt(i), R.id.tvVideoTime));
+        }
+
+        activity.setTitle("Folders");
+        assertEquals("Folders", activity.getSupportActionBar().getTitle());
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void folderTapOpensItsVideosAfterTheInterstitialOrAtOnceWithoutAds() throws Exception {
+        for (boolean ads : new boolean[] {true, false}) {
+            Const.isShow = ads;
+            Blue_MainActivity activity = Device.startMain(new Intent(Intent.ACTION_MAIN));
+            assertEquals(ads, activity.findViewById(R.id.adView).getBackground() != null);
+
+            RecyclerView list = activity.findViewById(R.id.rvList);
+            list.getChildAt(1).findViewById(R.id.cardView).performClick();
+
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Blue_ListActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(1, started.getIntExtra("position", -1));
+        }
+    }
+
+    @Test
+    public void viewLaunchPlaysKnownVideosByIndexAndAnythingElseByAddress() throws Exception {
+        String address = "https://videos.example/clip.mp4";
+        String[][] launches = { // the launch's data, the action PlayerActivity gets, the path it plays
+                {"file:///storage/emulated/0/Movies/c.mp4", Blue_MainActivity.ACTION, "/storage/emulated/0/Movies/c.mp4"},
+                {ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dcimId).toString(),
+                        Blue_MainActivity.ACTION, "/storage/emulated/0/DCIM/b.mp4"},
+                {address, Blue_MainActivity.ACTION_SINGLE, address},
+        };
+        for (String[] launch : launches) {
+            Blue_MainActivity activity = Device.startMain(new Intent(Intent.ACTION_VIEW, Uri.parse(launch[0])));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(launch[1], started.getAction());
+
+            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+            VideoView video = player.findViewById(R.id.videoView);
+            assertEquals(launch[2], shadowOf(video).getVideoPath());
+            assertTrue(video.isPlaying());
+        }
+    }
+}
