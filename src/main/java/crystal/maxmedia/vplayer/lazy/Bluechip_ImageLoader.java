@@ -41,6 +41,7 @@ public class Bluechip_ImageLoader {
     public void DisplayImage(final String id, final ImageView imageView) {
         imageViews.put(imageView, id);
         Bitmap cached = memoryCache.get(id);
+        // A recycled row drops the previous video's thumbnail until this one is loaded.
         imageView.setImageBitmap(cached);
         if (cached != null) {
             return;
