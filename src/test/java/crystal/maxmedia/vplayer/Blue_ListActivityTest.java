@@ -1,21 +1,17 @@
 package crystal.maxmedia.vplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import crystal.maxmedia.vplayer.utils.PlayerActivity;
 
 /** A folder opened from the main screen: its videos, and playing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +35,7 @@ public class Blue_ListActivityTest {
         Device.layout(list);
 
         String[][] expected = {{"a", "1:05"}, {"b", "1:02:03"}, {"Unknown", "0:0"}};
-        assertEquals(expected.length, list.getChildCount());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i][0], Device.text(list.getChildAt(i), R.id.tvVideoTitle));
-            assertEquals(expected[i][1], Device.text(list.getChildAt(i), R.id.tvVideoTime));
-        }
+        Device.assertRows(list, expected);
 
         int[][] taps = {{0, R.id.cardView}, {1, R.id.fabLike}};
         String[] paths = {"/storage/emulated/0/Movies/a.mp4", "/storage/emulated/0/Movies/b.mp4"};
@@ -51,10 +43,7 @@ public class Blue_ListActivityTest {
             list.getChildAt(taps[i][0]).findViewById(taps[i][1]).performClick();
             Intent started = shadowOf(folder).getNextStartedActivity();
             assertEquals(Blue_MainActivity.ACTION_FOLDER, started.getAction());
-            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
-            VideoView video = player.findViewById(R.id.videoView);
-            assertEquals(paths[i], shadowOf(video).getVideoPath());
-            assertTrue(video.isPlaying());
+            Device.assertPlays(started, paths[i]);
         }
     }
 }

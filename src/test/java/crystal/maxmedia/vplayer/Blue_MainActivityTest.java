@@ -9,15 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.widget.VideoView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import crystal.maxmedia.vplayer.utils.PlayerActivity;
 
 /** The start: the main screen on a media store holding videos in three folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +38,7 @@ public class Blue_MainActivityTest {
         RecyclerView list = activity.findViewById(R.id.rvList);
 
         String[][] expected = {{"Movies", "Videos: 2"}, {"DCIM", "Videos: 1"}, {"video", "Videos: 1"}};
-        assertEquals(expected.length, list.getChildCount());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i][0], Device.text(list.getChildAt(i), R.id.tvVideoTitle));
-            assertEquals(expected[i][1], Device.text(list.getChildAt(i), R.id.tvVideoTime));
-        }
+        Device.assertRows(list, expected);
 
         activity.setTitle("Folders");
         assertEquals("Folders", activity.getSupportActionBar().getTitle());
@@ -84,11 +76,7 @@ public class Blue_MainActivityTest {
             Blue_MainActivity activity = Device.startMain(new Intent(Intent.ACTION_VIEW, Uri.parse(launch[0])));
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(launch[1], started.getAction());
-
-            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
-            VideoView video = player.findViewById(R.id.videoView);
-            assertEquals(launch[2], shadowOf(video).getVideoPath());
-            assertTrue(video.isPlaying());
+            Device.assertPlays(started, launch[2]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package crystal.maxmedia.vplayer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -7,12 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import crystal.maxmedia.vplayer.utils.PlayerActivity;
 import mediastore.MediaStoreProvider;
 
 /** Test helper: the media-store stand-in filled with videos, and the screens started on it. */
@@ -50,7 +55,24 @@ final class Device {
         view.layout(0, 0, 1080, 1920);
     }
 
-    static String text(View row, int id) {
+    /** Asserts that the list's rows show these {title, time} pairs, in order. */
+    static void assertRows(RecyclerView list, String[][] expected) {
+        assertEquals(expected.length, list.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], text(list.getChildAt(i), R.id.tvVideoTitle));
+            assertEquals(expected[i][1], text(list.getChildAt(i), R.id.tvVideoTime));
+        }
+    }
+
+    /** Starts PlayerActivity with the intent and asserts that it plays that path. */
+    static void assertPlays(Intent started, String path) {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+        VideoView video = player.findViewById(R.id.videoView);
+        assertEquals(path, shadowOf(video).getVideoPath());
+        assertTrue(video.isPlaying());
+    }
+
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
