@@ -284,13 +284,15 @@ public class Blue_MainActivity extends AppCompatActivity implements Blue_VideoFo
                                 columns, null, null, null);
 
                 if( cursor != null) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                    try {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
 
-                    if (cursor.moveToFirst()) {
-                        mLocation = cursor.getString(column_index);
+                        if (cursor.moveToFirst()) {
+                            mLocation = cursor.getString(column_index);
+                        }
+                    } finally {
+                        cursor.close();
                     }
-
-                    cursor.close();
 
                 }
                 } catch (Exception e) {
@@ -310,19 +312,19 @@ public class Blue_MainActivity extends AppCompatActivity implements Blue_VideoFo
                             String filename = new File(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME))).getName();
                             cursor.close();
 
-                            InputStream is = getContentResolver().openInputStream(getIntent().getData());
-                            OutputStream fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Download/" + filename);
+                            try (InputStream is = getContentResolver().openInputStream(getIntent().getData());
+                                 OutputStream fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Download/" + filename)) {
 
-                            byte[] buffer = new byte[1024];
-                            int bytesRead;
-                            while ((bytesRead = is.read(buffer)) >= 0) {
-                                fileOutputStream.write(buffer, 0, bytesRead);
+                                byte[] buffer = new byte[1024];
+                                int bytesRead;
+                                while ((bytesRead = is.read(buffer)) >= 0) {
+                                    fileOutputStream.write(buffer, 0, bytesRead);
+                                }
                             }
 
-                            fileOutputStream.close();
-                            is.close();
-
                             mLocation = Environment.getExternalStorageDirectory().getPath() + "/Download/" + filename;
+                        } else if (cursor != null) {
+                            cursor.close();
                         }
 
                     } catch (Exception e) {

@@ -1,6 +1,7 @@
 package crystal.maxmedia.vplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,5 +46,10 @@ public class Blue_ListActivityTest {
             assertEquals(Blue_MainActivity.ACTION_FOLDER, started.getAction());
             Device.assertPlays(started, paths[i]);
         }
+
+        // A tap while the rows wait for their next layout has no adapter position: nothing opens.
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).findViewById(R.id.cardView).performClick();
+        assertNull(shadowOf(folder).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package crystal.maxmedia.vplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,11 @@ public class Blue_MainActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(Blue_ListActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(1, started.getIntExtra("position", -1));
+
+            // A tap while the rows wait for their next layout has no adapter position: nothing opens.
+            list.getAdapter().notifyDataSetChanged();
+            list.getChildAt(1).findViewById(R.id.cardView).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 

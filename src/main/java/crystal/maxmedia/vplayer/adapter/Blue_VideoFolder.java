@@ -113,10 +113,11 @@ public class Blue_VideoFolder extends RecyclerView.Adapter<Blue_VideoFolder.View
 
         @Override
         public void onClick(View view) {
-            if (onItemClickListener != null) {
-                // The position is read at click time, so it follows item moves made since binding.
-                onItemClickListener.onItemClick(view, mArrayList.get(getAdapterPosition()),
-                        getAdapterPosition());
+            // The position is read at click time, so it follows item moves made since binding.
+            // A row being removed or re-laid out has no position and is not opened.
+            int position = getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(view, mArrayList.get(position), position);
             }
         }
     }

@@ -63,6 +63,7 @@ public class Bluechip_Query {
 
 
             }
+            cursor.close();
 
         }
         Cursor cursor1 = cr.query(MediaStore.Video.Media.INTERNAL_CONTENT_URI, mCursorCols, null, null, sortOrder + " ASC");
@@ -86,6 +87,7 @@ public class Bluechip_Query {
                 cursor1.moveToNext();
 
             }
+            cursor1.close();
 
         }
         return list;

@@ -148,9 +148,10 @@ public class Bluechip_VideoList extends RecyclerView.Adapter<Bluechip_VideoList.
 
         @Override
         public void onClick(View view) {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, mArrayList.get(getAdapterPosition()),
-                        getAdapterPosition());
+            int position = getAdapterPosition();
+            // A row being removed or re-laid out has no position and is not opened.
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(view, mArrayList.get(position), position);
             }
         }
     }
