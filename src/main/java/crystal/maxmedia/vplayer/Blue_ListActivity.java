@@ -28,7 +28,7 @@ public class Blue_ListActivity extends AppCompatActivity implements Bluechip_Vid
         Bluechip_VideoList adapter = new Bluechip_VideoList(this, Blue_MainActivity.follist.get(folder).videoList);
         adapter.setOnItemClickListener(this);
 
-        RecyclerView rList = (RecyclerView) findViewById(R.id.rvList);
+        RecyclerView rList = findViewById(R.id.rvList);
         rList.setLayoutManager(new LinearLayoutManager(this));
         rList.setAdapter(adapter);
     }

@@ -97,7 +97,7 @@ public class Blue_MainActivity extends AppCompatActivity implements Blue_VideoFo
         // When ads are off, the interstitial gets no unit id and never loads, so onItemClick
         // always opens the folder directly.
         if(Const.isShow == true) {
-            admobads = (AdView) findViewById(R.id.adView);
+            admobads = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             admobads.loadAd(adRequest);
@@ -140,7 +140,7 @@ public class Blue_MainActivity extends AppCompatActivity implements Blue_VideoFo
         // thread, which cannot happen before onCreate returns.
         new LoadVideoAsyc().execute();
 
-        rList = (RecyclerView) findViewById(R.id.rvList);
+        rList = findViewById(R.id.rvList);
 
     }
 

@@ -104,9 +104,9 @@ public class Blue_VideoFolder extends RecyclerView.Adapter<Blue_VideoFolder.View
 
         ViewHolder(View itemView) {
             super(itemView);
-			cardView = (LinearLayout) itemView.findViewById(R.id.cardView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvVideoTitle);
-            tvTime = (TextView) itemView.findViewById(R.id.tvVideoTime);
+			cardView = itemView.findViewById(R.id.cardView);
+            tvTitle = itemView.findViewById(R.id.tvVideoTitle);
+            tvTime = itemView.findViewById(R.id.tvVideoTime);
             // Only the card reacts to clicks, not the whole row view.
             cardView.setOnClickListener(this);
         }

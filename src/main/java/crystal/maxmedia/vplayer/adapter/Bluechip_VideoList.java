@@ -131,12 +131,12 @@ public class Bluechip_VideoList extends RecyclerView.Adapter<Bluechip_VideoList.
          */
         ViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvVideoTitle);
-            tvTime = (TextView) itemView.findViewById(R.id.tvVideoTime);
-            fabLike = (FloatingActionButton) itemView.findViewById(R.id.fabLike);
+            cardView = itemView.findViewById(R.id.cardView);
+            tvTitle = itemView.findViewById(R.id.tvVideoTitle);
+            tvTime = itemView.findViewById(R.id.tvVideoTime);
+            fabLike = itemView.findViewById(R.id.fabLike);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.lvVideoImage);
+            ivImage = itemView.findViewById(R.id.lvVideoImage);
 
             fabLike.setOnClickListener(this);
             cardView.setOnClickListener(this);

@@ -32,7 +32,7 @@ public class PlayerActivity extends AppCompatActivity {
             path = Blue_MainActivity.vidList.get(position).getPath();
         }
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoPath(path);
         videoView.start();
