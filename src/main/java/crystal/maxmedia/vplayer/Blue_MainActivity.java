@@ -71,7 +71,7 @@ public class Blue_MainActivity extends AppCompatActivity implements Blue_VideoFo
      */
     int pos,admob;
    private AdView admobads;
-    private static String[] PERMISSIONS_CONTACT = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static String[] PERMISSIONS_STORAGE = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private InterstitialAd mInterstitialAd;
 
     /**

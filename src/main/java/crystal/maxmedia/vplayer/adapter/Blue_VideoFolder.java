@@ -29,9 +29,9 @@ public class Blue_VideoFolder extends RecyclerView.Adapter<Blue_VideoFolder.View
     /**
      * The given list is kept, not copied, so the caller's list and this adapter change together.
      */
-    public Blue_VideoFolder(Context context, ArrayList<Bluechip_Item> arrayListNasta) {
+    public Blue_VideoFolder(Context context, ArrayList<Bluechip_Item> items) {
         this.context = context;
-        this.mArrayList = arrayListNasta;
+        this.mArrayList = items;
     }
 
     /**
@@ -68,8 +68,8 @@ public class Blue_VideoFolder extends RecyclerView.Adapter<Blue_VideoFolder.View
         notifyDataSetChanged();
     }
 
-    public void addItem(Bluechip_Item Video) {
-        mArrayList.add(Video);
+    public void addItem(Bluechip_Item item) {
+        mArrayList.add(item);
         notifyDataSetChanged();
     }
 
@@ -94,7 +94,7 @@ public class Blue_VideoFolder extends RecyclerView.Adapter<Blue_VideoFolder.View
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, Bluechip_Item Video, int pos);
+        void onItemClick(View view, Bluechip_Item item, int pos);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

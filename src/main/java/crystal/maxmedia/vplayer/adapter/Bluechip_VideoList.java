@@ -35,9 +35,9 @@ public class Bluechip_VideoList extends RecyclerView.Adapter<Bluechip_VideoList.
      * The list is kept, not copied. The image loader is created once per adapter and shared by all
      * rows.
      */
-    public Bluechip_VideoList(Context context, ArrayList<Bluechip_Video> arrayListNasta) {
+    public Bluechip_VideoList(Context context, ArrayList<Bluechip_Video> items) {
         this.context = context;
-        this.mArrayList = arrayListNasta;
+        this.mArrayList = items;
 
         imageLoader = new Bluechip_ImageLoader(context, 50,false);
     }
@@ -57,9 +57,9 @@ public class Bluechip_VideoList extends RecyclerView.Adapter<Bluechip_VideoList.
     /**
      * Passing the adapter's own list here leaves it empty, because it is cleared before the copy.
      */
-    public void setItems(ArrayList<Bluechip_Video> arrayListNasta) {
+    public void setItems(ArrayList<Bluechip_Video> items) {
         this.mArrayList.clear();
-        this.mArrayList.addAll(arrayListNasta);
+        this.mArrayList.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -70,8 +70,8 @@ public class Bluechip_VideoList extends RecyclerView.Adapter<Bluechip_VideoList.
         }
     }
 
-    public void addItems(ArrayList<Bluechip_Video> arrayListNasta) {
-        mArrayList.addAll(arrayListNasta);
+    public void addItems(ArrayList<Bluechip_Video> items) {
+        mArrayList.addAll(items);
         notifyDataSetChanged();
     }
 
